@@ -54,6 +54,7 @@ public class clientapp extends Cocos2dxActivity {
     		Cocos2dxPlayVideo.SetActivity(this);    
     		
     		Intent intent = new Intent(mServicesAction);
+    		intent.setPackage(getPackageName());
     		clientappObj.startService(intent);
     	    mWxApi = WXAPIFactory.createWXAPI(this,WX_APP_ID,true);
     	    mWxApi.registerApp(WX_APP_ID);    	  
