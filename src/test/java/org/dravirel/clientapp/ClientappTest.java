@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -88,5 +89,9 @@ public class ClientappTest {
 		controller.restart().start().resume();
 		assertEquals(1, heartbeats(ReYun.tracker.events));
 		assertEquals(1, heartbeats(ReYunChannel.tracker.events));
+
+		controller.newIntent(new Intent());
+		controller.pause().stop().destroy();
+		assertFalse(audio.running);
 	}
 }
