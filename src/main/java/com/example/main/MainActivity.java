@@ -18,8 +18,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// init runs.
 		ReYunConst.DebugMode = true;
 		setContentView(R.layout.increment_popup_dialog);
-		findViewById(R.raw.baidu_protocol).setOnClickListener(this);
-		findViewById(R.raw.bdp_error).setOnClickListener(this);
+		findViewById(R.id.exit).setOnClickListener(this);
+		findViewById(R.id.login).setOnClickListener(this);
 
 		findViewById(R.id.button1).setOnClickListener(this);
 		findViewById(R.id.button2).setOnClickListener(this);
@@ -36,14 +36,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Ends the whole process once this activity is destroyed, including any threads still
-		// running in it.
-		System.exit(0);
+		// running in it; a configuration change recreates the activity instead.
+		if (!isChangingConfigurations()) {
+			System.exit(0);
+		}
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R.anim.dk_float_popwindow_in, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 
@@ -52,10 +54,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// Each case sends one sample tracking call with fixed values. Ids that match no case do
 		// nothing.
 		switch (v.getId()) {
-		case R.raw.bdp_error:
+		case R.id.login:
 			ReYun.setLoginWithAccountID("222222", 30, "xiaoaojianghu", "lol");
 			break;
-		case R.raw.baidu_protocol:
+		case R.id.exit:
 			// exitSdk is called before finish, while the activity still exists.
 			ReYun.exitSdk();
 			finish();

@@ -17,9 +17,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener  
 
 		// The flag is set before initWithKeyAndChannelId runs.
 		ReYunConst.DebugMode = true;
-		setContentView(R.drawable.ic_launcher);
-		findViewById(R.anim.dk_float_popwindow_in).setOnClickListener(this);
-		findViewById(R.anim.dk_float_popwindow_out).setOnClickListener(this);
+		setContentView(R.layout.activity_main);
+		findViewById(R.id.business).setOnClickListener(this);
+		findViewById(R.id.payment).setOnClickListener(this);
 
 		ReYunChannel.initWithKeyAndChannelId(getApplicationContext(), "11111");
 	}
@@ -49,12 +49,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener  
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.anim.dk_float_popwindow_in:
+		case R.id.business:
 			ReYunChannel.setLoginSuccessBusiness("======Business====");
 			ReYunChannel.setRegisterWithAccountID("=====registere=====");
 			ReYunChannel.setEvent("=====setEvent====");
 			break;
-		case R.anim.dk_float_popwindow_out:
+		case R.id.payment:
 			// Start and completion use the same order id, type, currency and amount of 1200.
 			ReYunChannel.setPaymentStart("liushuihao", "FREE",
 					"CNY", 1200);

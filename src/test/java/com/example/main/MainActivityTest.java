@@ -1,9 +1,11 @@
 package com.example.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import android.view.Menu;
 import android.widget.PopupMenu;
 
@@ -27,8 +29,8 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		List<List<Object>> events = ReYun.tracker.events;
 		events.clear();
-		for (int id : new int[] { R.raw.bdp_error, R.id.button1, R.id.button2, R.id.button3,
-				R.id.update_version, R.id.update_traffic, R.raw.baidu_protocol }) {
+		for (int id : new int[] { R.id.login, R.id.button1, R.id.button2, R.id.button3,
+				R.id.update_version, R.id.update_traffic, R.id.exit }) {
 			activity.findViewById(id).performClick();
 		}
 		assertEquals(Arrays.asList(
@@ -44,7 +46,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void optionsMenuAndDestroyEndingTheProcess() {
+	public void optionsMenuRotationAndDestroyEndingTheProcess() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		Menu menu = new PopupMenu(controller.get(), controller.get().findViewById(R.id.button1)).getMenu();
 		assertTrue(controller.get().onCreateOptionsMenu(menu));
@@ -52,6 +54,10 @@ public class MainActivityTest {
 
 		ExitTrap trap = ExitTrap.install();
 		try {
+			Configuration rotated = new Configuration(controller.get().getResources().getConfiguration());
+			rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+			controller.configurationChange(rotated);
+			assertNull(trap.status);
 			assertThrows(SecurityException.class, controller::destroy);
 		} finally {
 			System.setSecurityManager(null);

@@ -26,8 +26,8 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		List<List<Object>> events = ReYunChannel.tracker.events;
 		events.clear();
-		activity.findViewById(R.anim.dk_float_popwindow_in).performClick();
-		activity.findViewById(R.anim.dk_float_popwindow_out).performClick();
+		activity.findViewById(R.id.business).performClick();
+		activity.findViewById(R.id.payment).performClick();
 		assertEquals(Arrays.asList(
 				Arrays.asList("login", "======Business===="),
 				Arrays.asList("register", "=====registere====="),
