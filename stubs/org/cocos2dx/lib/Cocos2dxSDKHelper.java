@@ -20,24 +20,24 @@ public class Cocos2dxSDKHelper {
 		delegate = sdkDelegate;
 	}
 
-	public static void callMethodCallback(String method_name, String methon_param) {
-		delegate.callMethodCallback(method_name, methon_param);
+	public static void callMethodCallback(String method_name, String method_param) {
+		delegate.callMethodCallback(method_name, method_param);
 	}
 
-	public static int callMethodInt(String method_name, String methon_param) {
-		return delegate.callMethodInt(method_name, methon_param);
+	public static int callMethodInt(String method_name, String method_param) {
+		return delegate.callMethodInt(method_name, method_param);
 	}
 
-	public static float callMethodFloat(String method_name, String methon_param) {
-		return delegate.callMethodFloat(method_name, methon_param);
+	public static float callMethodFloat(String method_name, String method_param) {
+		return delegate.callMethodFloat(method_name, method_param);
 	}
 
-	public static boolean callMethodBool(String method_name, String methon_param) {
-		return delegate.callMethodBool(method_name, methon_param);
+	public static boolean callMethodBool(String method_name, String method_param) {
+		return delegate.callMethodBool(method_name, method_param);
 	}
 
-	public static String callMethodString(String method_name, String methon_param) {
-		return delegate.callMethodString(method_name, methon_param);
+	public static String callMethodString(String method_name, String method_param) {
+		return delegate.callMethodString(method_name, method_param);
 	}
 
 	public static void nativeSDKCallRegisterResp(String name, String text) {

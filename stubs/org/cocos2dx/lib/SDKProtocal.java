@@ -3,13 +3,13 @@ package org.cocos2dx.lib;
 
 public interface SDKProtocal {
 
-	void callMethodCallback(String method_name, String methon_param);
+	void callMethodCallback(String method_name, String method_param);
 
-	int callMethodInt(String method_name, String methon_param);
+	int callMethodInt(String method_name, String method_param);
 
-	float callMethodFloat(String method_name, String methon_param);
+	float callMethodFloat(String method_name, String method_param);
 
-	boolean callMethodBool(String method_name, String methon_param);
+	boolean callMethodBool(String method_name, String method_param);
 
-	String callMethodString(String method_name, String methon_param);
+	String callMethodString(String method_name, String method_param);
 }

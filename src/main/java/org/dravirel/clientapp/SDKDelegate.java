@@ -166,7 +166,7 @@ public class SDKDelegate implements SDKProtocal  {
 	 /**
 	  * Dispatches by exact method name. Names that match no branch do nothing.
 	  */
-	 public void callMethodCallback(String method_name,String methon_param)
+	 public void callMethodCallback(String method_name,String method_param)
      { 
          Log.i(TAG,"callMethodCallback:"+method_name);
          if(method_name.equals("LoginRequest"))
@@ -250,7 +250,7 @@ public class SDKDelegate implements SDKProtocal  {
 	       // Every key below is required. A missing one throws, no role info is sent, and the
 	       // native side gets "param error".
 	       try{  
-	            JSONObject jsonObj = new JSONObject(methon_param);  
+	            JSONObject jsonObj = new JSONObject(method_param);  
 	            GameRoleInfo roleInfo=new GameRoleInfo();  
 	            roleInfo.setServerID(jsonObj.getString("serverid"));  
 	            roleInfo.setServerName(jsonObj.getString("servername"));  
@@ -277,7 +277,7 @@ public class SDKDelegate implements SDKProtocal  {
 	    else if(method_name.equals("SentReyunInfo"))
         {
 	       try{  
-	            JSONObject jsonObj = new JSONObject(methon_param);  
+	            JSONObject jsonObj = new JSONObject(method_param);  
 	            // age and level must be JSON ints. A string value throws and is reported as "param
 	            // error".
 	            int   opertype = jsonObj.getInt("opertype");
@@ -308,7 +308,7 @@ public class SDKDelegate implements SDKProtocal  {
 	    else if(method_name.equals("RecordReyunData"))
         {
 	       try{  
-	            JSONObject jsonObj = new JSONObject(methon_param);  
+	            JSONObject jsonObj = new JSONObject(method_param);  
 	            String opertype = jsonObj.getString("opertype");
 	            String roleName = jsonObj.getString("roleName");
 	            String roleID = jsonObj.getString("roleID");
@@ -330,7 +330,7 @@ public class SDKDelegate implements SDKProtocal  {
 	    {
           	Log.i(TAG, "PayRequest Start!");
         	// Copied into a final local so the Runnable can capture it.
-        	final String param_data = methon_param;
+        	final String param_data = method_param;
           	mActivity.runOnUiThread(new Runnable() {  
 		    public void run() { 
 		    	try{
@@ -388,7 +388,7 @@ public class SDKDelegate implements SDKProtocal  {
       * Only GeChannel returns a value. The GeConfig result is discarded, so it returns 0 like any
       * unknown name.
       */
-     public int callMethodInt(String method_name,String methon_param)
+     public int callMethodInt(String method_name,String method_param)
      {
          int result = 0;
 	     if(method_name.equals("GeChannel"))
@@ -397,27 +397,27 @@ public class SDKDelegate implements SDKProtocal  {
          }
          else if(method_name.equals("GeConfig"))
          {	     	
-        	 Extend.getInstance().getExtrasConfig(methon_param);        	         
+        	 Extend.getInstance().getExtrasConfig(method_param);        	         
  	     }
          
          return result;
      }
      
-     public float callMethodFloat(String method_name,String methon_param)
+     public float callMethodFloat(String method_name,String method_param)
      {
          // Always 0.0f, whatever the name.
          float result = 0.0f;
          return result;
      }
      
-     public boolean callMethodBool(String method_name,String methon_param)
+     public boolean callMethodBool(String method_name,String method_param)
      {
     	 // Always false, whatever the name.
     	 boolean result = false;
          return result;
      }
        
-     public String callMethodString(String method_name,String methon_param)
+     public String callMethodString(String method_name,String method_param)
      {
          // Always the empty string, whatever the name.
          String result = "";
