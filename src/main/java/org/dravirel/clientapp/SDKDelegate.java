@@ -134,7 +134,7 @@ public class SDKDelegate implements SDKProtocal  {
                         // These values come from the last PayRequest. The second amount is 10
                         // times the price, which is the original money value: money 60 gives price
                         // 6.0 and 60.0 here.
-                        ReYun.setPayment(cpOrderID,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice,(float)10*mCurProductPrice,mCurProductName,1,mCurRoleLevel);
+                        ReYun.setPayment(cpOrderID,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice,10*mCurProductPrice,mCurProductName,1,mCurRoleLevel);
                         // The channel tracker gets only the price.
                         ReYunChannel.setPayment(cpOrderID,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice);
 	                }
@@ -329,13 +329,11 @@ public class SDKDelegate implements SDKProtocal  {
 	    else if(method_name.equals("PayRequest"))
 	    {
           	Log.i(TAG, "PayRequest Start!");
-        	// Copied into a final local so the Runnable can capture it.
-        	final String param_data = method_param;
           	mActivity.runOnUiThread(new Runnable() {  
 		    public void run() { 
 		    	try{
 		    		
-		    		JSONObject jsonObj = new JSONObject(param_data);
+		    		JSONObject jsonObj = new JSONObject(method_param);
 		    		GameRoleInfo  infoEntity=new GameRoleInfo();
 		    		infoEntity.setServerID(jsonObj.getString("real_server"));
 		    		infoEntity.setServerName(jsonObj.getString("serverName"));
@@ -372,7 +370,7 @@ public class SDKDelegate implements SDKProtocal  {
 		    		mCurProductName = jsonObj.getString("product_name");
 		    		mCurProductPrice  = (float) (jsonObj.getInt("money") / 10.0);
 		    		
-	                ReYun.setPaymentStart(order_id,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice, (float)10*mCurProductPrice, mCurProductName,1);
+	                ReYun.setPaymentStart(order_id,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice, 10*mCurProductPrice, mCurProductName,1);
 	                ReYunChannel.setPaymentStart(order_id,ReYun.PaymentType.UNIONPAY.name(),"CNY",mCurProductPrice );
 
 		    	}
@@ -406,22 +404,19 @@ public class SDKDelegate implements SDKProtocal  {
      public float callMethodFloat(String method_name,String method_param)
      {
          // Always 0.0f, whatever the name.
-         float result = 0.0f;
-         return result;
+         return 0.0f;
      }
      
      public boolean callMethodBool(String method_name,String method_param)
      {
     	 // Always false, whatever the name.
-    	 boolean result = false;
-         return result;
+    	 return false;
      }
        
      public String callMethodString(String method_name,String method_param)
      {
          // Always the empty string, whatever the name.
-         String result = "";
-         return result;
+         return "";
      }
 	
 }
