@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each job as the engine calls it: through Cocos2dxSDKHelper into the delegate clientapp registers. */
+/** Each call as the engine makes it: through Cocos2dxSDKHelper into the delegate clientapp registers. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKDelegateTest {
 
